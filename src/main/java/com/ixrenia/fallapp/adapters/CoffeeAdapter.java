@@ -1,0 +1,100 @@
+package com.ixrenia.fallapp.adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrenia.fallapp.BaseActivity;
+import com.ixrenia.fallapp.R;
+import com.ixrenia.fallapp.modals.CoffeeModal;
+import com.ixrenia.fallapp.ui.ReadActivity;
+
+import java.util.List;
+
+/**
+ * Lists coffee readings, one card per CoffeeModal, using the fortunes layout; a list set to null
+ * shows no rows.
+ */
+public class CoffeeAdapter extends RecyclerView.Adapter<CoffeeAdapter.MyviewHolder> {
+    public static class MyviewHolder extends RecyclerView.ViewHolder {
+        TextView text;
+        CardView relo;
+        TextView date;
+
+
+        public MyviewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            text = itemView.findViewById(R.id.text);
+            relo = itemView.findViewById(R.id.relo);
+            date = itemView.findViewById(R.id.date);
+        }
+    }
+
+    Context context;
+    List<CoffeeModal> movieList;
+
+    public CoffeeAdapter(Context context, List<CoffeeModal> movieList) {
+        this.context = context;
+        this.movieList = movieList;
+
+
+
+    }
+
+    public void setMovieList(List<CoffeeModal> movieList){
+        this.movieList=movieList;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public MyviewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        View view = layoutInflater.inflate(R.layout.fortunes, parent,false);
+        return new MyviewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyviewHolder holder, @SuppressLint("RecyclerView") int position) {
+        CoffeeModal modal = movieList.get(position);
+        holder.date.setText(modal.getTime());
+        // Status "1" means the reading is not yet answered; such rows get a fixed waiting message
+        // and no click listener, so they cannot open.
+        if (modal.getStatus().equals("1")){
+            holder.text.setText("Falın cevaplanması bekleniyor.");
+        }
+        else {
+            // Replies longer than 35 characters are cut to their first 35, e.g. a 50-character
+            // reply shows 35 characters plus "..."; shorter replies still get "..." appended.
+            holder.text.setText(modal.getReply().length()>35 ? modal.getReply().substring(0,35) + "..." :  modal.getReply()+"...");
+            // Only answered rows set this listener; a recycled holder keeps an earlier listener,
+            // since the waiting branch never clears it.
+            holder.relo.setOnClickListener(v -> {
+                BaseActivity.GoTo(ReadActivity.class,context,modal.getTime(),modal.getReply());
+            });
+        }
+
+
+
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list is treated as empty rather than throwing.
+        if (movieList != null){
+            return movieList.size();
+
+        }
+        return 0;
+    }
+}
