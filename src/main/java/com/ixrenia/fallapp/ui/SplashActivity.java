@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity {
                             if (account != null) {
                                 // Leaves after a short delay, presumably 200 ms, through
                                 // BaseActivity.
-                                GoToHandler(MainActivity.class, SplashActivity.this, 200);
+                                GoToHandler(MainActivity.class, SplashActivity.this, 200L);
                             } else {
                                 Intent LoginActivity = new Intent(getApplicationContext(), com.ixrenia.fallapp.ui.LoginActivity.class);
                                 startActivity(LoginActivity);

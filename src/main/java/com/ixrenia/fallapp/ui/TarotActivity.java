@@ -100,7 +100,7 @@ public class TarotActivity extends BaseActivity
         send.setOnClickListener(view -> {
             if (name.getText().toString().equals("")){
                 Toast.makeText(this,"Lütfen İsim Giriniz!",Toast.LENGTH_SHORT).show();
-            }else if (DY.equals("1900")) {
+            }else if (DY.equals("2000")) {
                 Toast.makeText(this,"Lütfen Doğum Tarihi Giriniz!",Toast.LENGTH_SHORT).show();
             }
             else if (konu1t.equals(konu2t)){

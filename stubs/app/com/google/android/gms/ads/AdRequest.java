@@ -1,0 +1,15 @@
+/*
+ * Stand-in for an AdMob ad request (see MobileAds).
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

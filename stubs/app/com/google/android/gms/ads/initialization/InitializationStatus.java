@@ -1,0 +1,7 @@
+/*
+ * Stand-in for AdMob's initialisation status (see MobileAds).
+ */
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
