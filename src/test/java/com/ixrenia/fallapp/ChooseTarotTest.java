@@ -21,7 +21,7 @@ public class ChooseTarotTest extends AppTest {
     public void thirdPickOpensTheFormFourthIsRefusedSecondTapDeselects() {
         Intent intent = new Intent(context(), ChooseTarotActivity.class)
                 .putExtra("id", "2").putExtra("name", "Falcı Melek").putExtra("total", "87 fal")
-                .putExtra("price", "30").putExtra("img", "http://127.0.0.1/img/teller.png");
+                .putExtra("price", "30").putExtra("img", backend.url() + "img/teller.png");
         ChooseTarotActivity choose = Robolectric.buildActivity(ChooseTarotActivity.class, intent).setup().get();
         GridView grid = choose.findViewById(R.id.idGVcourses);
         assertEquals(40, grid.getAdapter().getCount());

@@ -69,7 +69,7 @@ public class TarotTest extends AppTest {
         GoogleSignIn.getClient(context(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "stranger@example.com"));
         Intent intent = new Intent(context(), TarotActivity.class).putExtra("id", "1").putExtra("name", "Falcı Ayşe")
-                .putExtra("total", "124 fal").putExtra("price", "20").putExtra("img", "http://127.0.0.1/img/teller.png");
+                .putExtra("total", "124 fal").putExtra("price", "20").putExtra("img", backend.url() + "img/teller.png");
         TarotActivity tarot = Robolectric.buildActivity(TarotActivity.class, intent).setup().get();
         View send = tarot.findViewById(R.id.send);
         send.performClick();

@@ -31,6 +31,7 @@ public class TellersTest extends AppTest {
         ChooseTarotActivity cards = opened(ChooseTarotActivity.class);
         assertEquals("1", cards.getIntent().getStringExtra("id"));
         assertEquals("Falcı Ayşe", cards.getIntent().getStringExtra("name"));
+        assertEquals(backend.url() + "img/teller.png", cards.getIntent().getStringExtra("img"));
 
         main.findViewById(R.id.button2).performClick();
         row(tellers(opened(ListActivity.class)), 1).performClick();
