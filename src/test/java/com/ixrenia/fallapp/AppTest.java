@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.FallBackend;
 
@@ -105,12 +106,18 @@ public abstract class AppTest {
     }
 
     /** The shown view that displays the text. */
-    protected static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+    protected static View withText(View root, String text) {
+        return find(root, view -> view instanceof TextView && view.isShown()
+                && ((TextView) view).getText().toString().equals(text));
+    }
+
+    /** The first view of the tree that matches. */
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            View found = find(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
@@ -138,7 +145,7 @@ public abstract class AppTest {
     /** Sets the open date picker's spinners and taps its OK button. */
     protected static void pickDate(int year, int month, int day) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup spinners = find(dialog.getWindow().getDecorView(), DatePicker.class);
+        ViewGroup spinners = (ViewGroup) find(dialog.getWindow().getDecorView(), view -> view instanceof DatePicker);
         ((NumberPicker) spinners.getChildAt(0)).setValue(day);
         ((NumberPicker) spinners.getChildAt(1)).setValue(month);
         ((NumberPicker) spinners.getChildAt(2)).setValue(year);
@@ -153,19 +160,6 @@ public abstract class AppTest {
         SelectActivity select = Robolectric.buildActivity(SelectActivity.class, request).setup().get();
         row(select.findViewById(R.id.list), position).performClick();
         shadowOf(form).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Starts the app from its launcher. */
