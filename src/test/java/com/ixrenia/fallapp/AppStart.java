@@ -1,7 +1,5 @@
 package com.ixrenia.fallapp;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +8,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start on its host (README): the backend replacement, the launcher's SplashActivity and
@@ -23,12 +20,12 @@ public class AppStart extends AppTest {
         System.out.println("Backend: " + backend.url());
         Activity screen = launch();
         while (true) {
+            Intent intent;
             try {
-                until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+                intent = started();
             } catch (AssertionError settled) {
                 break;
             }
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Class<? extends Activity> next = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             screen = Robolectric.buildActivity(next, intent).setup().get();
         }
