@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixrenia.fallapp.api.ApiClient;
 import com.ixrenia.fallapp.ui.LoginActivity;
 import com.ixrenia.fallapp.ui.MainActivity;
 import com.ixrenia.fallapp.ui.SelectActivity;
@@ -36,6 +37,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -103,6 +106,31 @@ public abstract class AppTest {
         list.scrollToPosition(position);
         until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row at one position bound again for another, as the list does when it reuses a row. */
+    protected static View recycled(RecyclerView list, int from, int to) {
+        row(list, from);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        list.getAdapter().bindViewHolder(holder, to);
+        return holder.itemView;
+    }
+
+    /** Runs the step with the app pointed at another address, then at the backend again. */
+    protected static void pointedAt(String url, Runnable step) {
+        ApiClient.BASE_URL = url;
+        try {
+            step.run();
+        } finally {
+            ApiClient.BASE_URL = backend.url();
+        }
+    }
+
+    /** An address on this machine where nothing listens: requests to it fail to connect. */
+    protected static String nowhere() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
     }
 
     /** The shown view that displays the text. */

@@ -1,6 +1,7 @@
 package com.ixrenia.fallapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,10 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.ixrenia.fallapp.ui.CoffeeActivity;
 import com.ixrenia.fallapp.ui.FortuneSentActivity;
 import com.ixrenia.fallapp.ui.ListActivity;
@@ -40,7 +45,7 @@ public class CoffeeTest extends AppTest {
         CoffeeActivity coffee = opened(CoffeeActivity.class);
         ((EditText) coffee.findViewById(R.id.username)).setText("Deniz");
         coffee.findViewById(R.id.date).performClick();
-        pickDate(2001, 6, 30);
+        pickDate(2000, 6, 30);
 
         photo(coffee, R.id.upload1, 80, 60);
         photo(coffee, R.id.upload2, 50, 90);
@@ -59,7 +64,18 @@ public class CoffeeTest extends AppTest {
         assertEquals("coffee", readings.get(0).kind);
         assertEquals(3, readings.get(0).images.size());
         assertTrue(readings.get(0).images.get(2).length > 0);
-        assertEquals("30/07/2001", readings.get(0).request.get("birthday"));
+        assertEquals("30/07/2000", readings.get(0).request.get("birthday"));
+
+        backend.answer("coffee@example.com", "Fincanında uzun bir yol görünüyor.");
+        coffee.findViewById(R.id.send).performClick();
+        started();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.fallar);
+        until(() -> main.findViewById(R.id.tab_layout) != null);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView list = main.findViewById(R.id.recyle);
+        until(() -> list.getAdapter().getItemCount() == 2);
+        recycled(list, 1, 0).performClick();
+        assertNull(shadowOf(context()).peekNextStartedActivity());
     }
 
     /** Taps the slot, picks a photo of that size in the chooser and crops it. */

@@ -1,6 +1,8 @@
 package com.ixrenia.fallapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.ixrenia.fallapp.modals.FortunesModal;
 import com.ixrenia.fallapp.ui.FortuneSentActivity;
 import com.ixrenia.fallapp.ui.MainActivity;
 import com.ixrenia.fallapp.ui.ReadActivity;
@@ -18,6 +21,8 @@ import com.ixrenia.fallapp.ui.TarotActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
 
 /** Job 12: the user's readings, waiting and answered. */
 public class FortunesTest extends AppTest {
@@ -31,9 +36,14 @@ public class FortunesTest extends AppTest {
         backend.answer("fortunes@example.com", REPLY);
         sendTarot();
 
+        // As at the app's start, nothing is kept yet, and the user looks at "Kahve" before the answer.
+        BaseActivity.fortunesModals = new FortunesModal(new ArrayList<>());
         BottomNavigationView navigation = main.findViewById(R.id.navigation);
         navigation.setSelectedItemId(R.id.fallar);
-        until(() -> main.findViewById(R.id.recyle) != null);
+        main.getSupportFragmentManager().executePendingTransactions();
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
         RecyclerView list = main.findViewById(R.id.recyle);
         until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Falın cevaplanması bekleniyor.", line(row(list, 0)));
@@ -43,8 +53,9 @@ public class FortunesTest extends AppTest {
         ReadActivity read = opened(ReadActivity.class);
         assertEquals(REPLY, text(read, R.id.text));
         assertEquals(backend.readings("fortunes@example.com").get(0).time + " tarihli falınız", text(read, R.id.date));
+        recycled(list, 1, 0).performClick();
+        assertNull(shadowOf(context()).peekNextStartedActivity());
 
-        TabLayout tabs = main.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.empty).getVisibility());

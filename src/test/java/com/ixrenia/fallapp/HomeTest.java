@@ -31,7 +31,8 @@ public class HomeTest extends AppTest {
         assertEquals("Rüyada fincan görmek", text(news, R.id.news_tittle));
         assertEquals("08.11.2026", text(news, R.id.news_date));
         WebView body = news.findViewById(R.id.webview);
-        assertEquals("<p>Rüyada fincan görmek bereket olarak yorumlanır.</p>", shadowOf(body).getLastLoadData().data);
+        assertEquals("<p>Rüyada fincan görmek bereket olarak yorumlanır; yorumcuların %90'ı bu görüşte.</p>",
+                shadowOf(body).getLastLoadDataWithBaseURL().data);
 
         List<String> quotes = Arrays.asList(main.getResources().getStringArray(R.array.soz));
         List<String> authors = Arrays.asList(main.getResources().getStringArray(R.array.yazar));

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 
 import com.ixrenia.fallapp.ui.LoginActivity;
+import com.ixrenia.fallapp.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 /** Job 2: signing in with a Google account. */
 public class LoginTest extends AppTest {
@@ -43,5 +48,27 @@ public class LoginTest extends AppTest {
         assertTrue(!login.isFinishing());
         login.onBackPressed();
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aLoginThatFailsOrGetsNoAnswerLetsTheUserTryAgain() throws IOException {
+        launch();
+        LoginActivity login = opened(LoginActivity.class);
+        pointedAt(nowhere(), () -> signInFails(login));
+        pointedAt(backend.url() + "gone/", () -> signInFails(login));
+        login.findViewById(R.id.register).performClick();
+        shadowOf(login).receiveResult(started(), Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "again@example.com"));
+        opened(MainActivity.class);
+    }
+
+    /** Picks the account; the login's loading dialog goes away with a message. */
+    private static void signInFails(LoginActivity login) {
+        login.findViewById(R.id.register).performClick();
+        shadowOf(login).receiveResult(started(), Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "again@example.com"));
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Hata, tekrar dene", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(context()).peekNextStartedActivity());
     }
 }

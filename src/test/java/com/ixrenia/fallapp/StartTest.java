@@ -8,6 +8,9 @@ import com.ixrenia.fallapp.ui.LoginActivity;
 import com.ixrenia.fallapp.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 /** Job 1: the splash checks the version and routes the user. */
 public class StartTest extends AppTest {
@@ -31,5 +34,13 @@ public class StartTest extends AppTest {
         } finally {
             backend.publish("10");
         }
+    }
+
+    @Test
+    public void aFailedVersionCheckIsTold() throws IOException {
+        pointedAt(nowhere(), () -> {
+            launch();
+            until(() -> "Bir hata oluştu, daha sonra tekrar deneyin".equals(ShadowToast.getTextOfLatestToast()));
+        });
     }
 }

@@ -78,7 +78,7 @@ public class TarotTest extends AppTest {
         send.performClick();
         assertEquals("Lütfen Doğum Tarihi Giriniz!", ShadowToast.getTextOfLatestToast());
         tarot.findViewById(R.id.date).performClick();
-        pickDate(1988, 10, 23);
+        pickDate(2000, 10, 23);
         choose(tarot, R.id.konu2, 1);
         send.performClick();
         assertEquals("Konular Farklı Olmalı!", ShadowToast.getTextOfLatestToast());

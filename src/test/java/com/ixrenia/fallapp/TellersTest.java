@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ public class TellersTest extends AppTest {
         assertEquals("1", cards.getIntent().getStringExtra("id"));
         assertEquals("Falcı Ayşe", cards.getIntent().getStringExtra("name"));
         assertEquals(backend.url() + "img/teller.png", cards.getIntent().getStringExtra("img"));
+        assertEquals(View.GONE, recycled(tellers, 2, 0).findViewById(R.id.online2).getVisibility());
 
         main.findViewById(R.id.button2).performClick();
         row(tellers(opened(ListActivity.class)), 1).performClick();

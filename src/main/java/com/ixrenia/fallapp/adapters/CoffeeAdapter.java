@@ -70,13 +70,13 @@ public class CoffeeAdapter extends RecyclerView.Adapter<CoffeeAdapter.MyviewHold
         // and no click listener, so they cannot open.
         if (modal.getStatus().equals("1")){
             holder.text.setText("Falın cevaplanması bekleniyor.");
+            holder.relo.setOnClickListener(null);
         }
         else {
             // Replies longer than 35 characters are cut to their first 35, e.g. a 50-character
             // reply shows 35 characters plus "..."; shorter replies still get "..." appended.
             holder.text.setText(modal.getReply().length()>35 ? modal.getReply().substring(0,35) + "..." :  modal.getReply()+"...");
-            // Only answered rows set this listener; a recycled holder keeps an earlier listener,
-            // since the waiting branch never clears it.
+            // Only answered rows set this listener; the waiting branch clears it on a recycled holder.
             holder.relo.setOnClickListener(v -> {
                 BaseActivity.GoTo(ReadActivity.class,context,modal.getTime(),modal.getReply());
             });

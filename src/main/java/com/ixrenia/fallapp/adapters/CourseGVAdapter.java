@@ -18,6 +18,8 @@ import com.ixrenia.fallapp.modals.CourseModel;
 import com.ixrenia.fallapp.ui.TarotActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Grid of tarot cards where the user picks exactly three; the third pick opens TarotActivity with
@@ -33,6 +35,8 @@ public class CourseGVAdapter extends ArrayAdapter<CourseModel> {
      * click handler.
      */
     int selectedCount = 0;
+    /** Positions of the picked cards, so a reused row shows the state of the card it now shows. */
+    Set<Integer> selected = new HashSet<>();
     String id,name,total,img,price;
     /**
      * Must be called before the third card is picked, otherwise the extras passed to TarotActivity
@@ -72,18 +76,18 @@ public class CourseGVAdapter extends ArrayAdapter<CourseModel> {
 
         // getImgid is passed as a drawable resource id, so it must name an existing resource.
         courseIV.setImageResource(courseModel.getImgid());
-
+        select.setVisibility(selected.contains(position) ? View.VISIBLE : View.INVISIBLE);
 
 
         View crd = listitemView.findViewById(R.id.crd);
-        // Selection lives only in the visibility of the select overlay; a recycled view keeps the
-        // overlay state of the card it showed before.
+        // The select overlay shows the card's entry in selected, set again when a view is reused.
         crd.setOnClickListener(v -> {
 
             if (select.isShown()){
                 // Guards against the count going below zero when an overlay is already shown.
                 if(selectedCount>0){
                     selectedCount--;
+                    selected.remove(position);
                     select.setVisibility(View.INVISIBLE);
                 }
             }
@@ -92,6 +96,7 @@ public class CourseGVAdapter extends ArrayAdapter<CourseModel> {
                 // deselected.
                 if (selectedCount != 3){
                     selectedCount++;
+                    selected.add(position);
                     select.setVisibility(View.VISIBLE);
                     // the third selected card opens the reading
                     if (selectedCount==3){

@@ -70,13 +70,13 @@ public class TarotAdapter extends RecyclerView.Adapter<TarotAdapter.MyviewHolder
         // Status "1" means unanswered; such rows show a waiting message and get no click listener.
         if (modal.getStatus().equals("1")){
             holder.text.setText("Falın cevaplanması bekleniyor.");
+            holder.relo.setOnClickListener(null);
         }
         else {
             // Replies longer than 35 characters are cut to 35 plus "..."; shorter ones still get
             // "..." appended.
             holder.text.setText(modal.getReply().length()>35 ? modal.getReply().substring(0,35) + "..." :  modal.getReply()+"...");
-            // A recycled holder keeps a listener from an earlier answered row, since the waiting
-            // branch does not clear it.
+            // The waiting branch clears this listener when a recycled holder shows a waiting row.
             holder.relo.setOnClickListener(v -> {
                 BaseActivity.GoTo(ReadActivity.class,context,modal.getTime(),modal.getReply());
             });

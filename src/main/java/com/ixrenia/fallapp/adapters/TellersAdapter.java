@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrenia.fallapp.R;
@@ -104,8 +105,8 @@ public class TellersAdapter extends RecyclerView.Adapter<TellersAdapter.MyviewHo
         Picasso.get().load(modal.getImg()).into(holder.img);
         // an online value of "1" marks the teller as offline
         if (modal.getOnline().equals("1")) {
-            // The offline styling is only ever applied, never reset in the else branch, so a
-            // recycled holder can keep it for an online teller.
+            // The else branch resets this offline styling, so a recycled holder drops it for an
+            // online teller.
             holder.online2.setVisibility(View.VISIBLE);
             holder.online.setText("Offline");
             holder.online1.setTextColor(Color.parseColor("#4C4C4C"));
@@ -115,7 +116,9 @@ public class TellersAdapter extends RecyclerView.Adapter<TellersAdapter.MyviewHo
             });
 
         } else {
-
+            holder.online2.setVisibility(View.GONE);
+            holder.online1.setTextColor(ContextCompat.getColor(context, R.color.text_light));
+            holder.end.setCardBackgroundColor(ContextCompat.getColor(context, R.color.primary));
             holder.crd.setOnClickListener(v -> {
                 // type is read when clicked, not when bound, so a later setMovieList changes the
                 // behaviour of rows already shown.

@@ -73,14 +73,16 @@ public class FortunesFragment extends Fragment {
         // one the user is signed out and sent to the login screen.
         Task<GoogleSignInAccount> task = mGoogleSignInClient.silentSignIn();
         // Both listeners are bound to the host activity, so they are dropped when it stops, and
-        // the cast fails if the context is not an Activity.
+        // the cast fails if the context is not an Activity. The activity outlives this fragment:
+        // once the fragment is gone it has no context, and only the sign-out is left to do.
         task.addOnSuccessListener((Activity) requireContext(), account -> {
             token = account.getIdToken();
             getFortunes(token, view);
         }).addOnFailureListener((Activity) requireContext(), e -> {
             mGoogleSignInClient.signOut();
-            safedk_FortunesFragment_startActivity_5e2601424437756895129d3b948b5ebb(this,
-                    new Intent(getContext(), LoginActivity.class));
+            if (getContext() != null)
+                safedk_FortunesFragment_startActivity_5e2601424437756895129d3b948b5ebb(this,
+                        new Intent(getContext(), LoginActivity.class));
         });
 
         // The empty marker is set from the cached data before any network answer; the response
@@ -135,8 +137,12 @@ public class FortunesFragment extends Fragment {
                     tarotModalList = fortunesModals.getTarot();
                     coffeeModalList = fortunesModals.getCoffee();
                     tarotAdapter.setMovieList(tarotModalList);
+                    // On the coffee tab, the shown coffee list and its empty marker follow the answer.
+                    boolean coffeeShown = tabLayout != null && tabLayout.getSelectedTabPosition() == 1;
+                    if (coffeeShown)
+                        coffeeAdapter.setMovieList(coffeeModalList);
 
-                    if (tarotModalList.size() == 0)
+                    if ((coffeeShown ? coffeeModalList : tarotModalList).size() == 0)
                         view.findViewById(R.id.empty).setVisibility(View.VISIBLE);
                     else
                         view.findViewById(R.id.empty).setVisibility(View.GONE);
@@ -177,7 +183,8 @@ public class FortunesFragment extends Fragment {
                         tarotAdapter.setMovieList(tarotModalList);
                         break;
                     case 1:
-                        if (coffeeModalList.size() == 0)
+                        // The list kept from the app's start has no coffee list yet.
+                        if (coffeeModalList == null || coffeeModalList.size() == 0)
                             view.findViewById(R.id.empty).setVisibility(View.VISIBLE);
                         else
                             view.findViewById(R.id.empty).setVisibility(View.GONE);

@@ -46,10 +46,11 @@ public class CoffeeActivity extends BaseActivity implements  DatePickerDialog.On
 
     EditText name;
     /**
-     * Birth date parts as zero-padded strings; the year "2000" doubles as the "no date picked yet"
-     * marker checked on send.
+     * Birth date parts as zero-padded strings; they start at 01/01/2000 until a date is picked.
      */
     String DY, DM, DD;
+    /** Set once the user picks a date; send refuses the form until then. */
+    boolean datePicked;
 
     public static int LAUNCH_ACTIVITY_ONE = 1110;
     public static int LAUNCH_ACTIVITY_TWO = 1111;
@@ -150,7 +151,7 @@ public class CoffeeActivity extends BaseActivity implements  DatePickerDialog.On
             if (name.getText().toString().equals(""))
                 Toast.makeText(this, "Lütfen İsim Giriniz!", Toast.LENGTH_SHORT).show();
 
-            else if (DY.equals("2000"))
+            else if (!datePicked)
                 Toast.makeText(this, "Lütfen Doğum Tarihi Giriniz!", Toast.LENGTH_SHORT).show();
 
             else if (konu1t.equals(konu2t))
@@ -182,10 +183,9 @@ public class CoffeeActivity extends BaseActivity implements  DatePickerDialog.On
 
                     }
 
-                    // Network failures are ignored, so the user gets no message.
                     @Override
                     public void onFailure(Call<GLogin> call, Throwable t) {
-
+                        Toast.makeText(CoffeeActivity.this, "Bir hata oluştu, daha sonra tekrar deneyin", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else
@@ -251,6 +251,7 @@ public class CoffeeActivity extends BaseActivity implements  DatePickerDialog.On
         if (DM.length() < 2) DM = "0" + DM;
         date_text.setText(DD + "/" + DM + "/" + DY);
         datet = DD + "/" + DM + "/" + DY;
+        datePicked = true;
     }
 
 

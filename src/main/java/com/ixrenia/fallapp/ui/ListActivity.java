@@ -118,8 +118,8 @@ public class ListActivity extends BaseActivity implements Teller {
     }
 
     /**
-     * Requests the first page, 0, of articles. A response with no body leaves the progress bar
-     * visible and shows no message.
+     * Requests the first page, 0, of articles. A response with no body hides the progress bar
+     * and shows an error message.
      */
     private void GetNewsList() {
             Call<List<NewsModal>> call = NewsList(0);
@@ -130,6 +130,9 @@ public class ListActivity extends BaseActivity implements Teller {
                         newsModalList= response.body();
                         newsListAdapter.setMovieList(newsModalList);
                         bar.setVisibility(View.GONE);
+                    } else {
+                        bar.setVisibility(View.GONE);
+                        Toast.makeText(ListActivity.this,"Bir hata oluştu, daha sonra tekrar deneyiniz",Toast.LENGTH_SHORT).show();
                     }
 
                 }

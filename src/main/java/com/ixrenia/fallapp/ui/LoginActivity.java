@@ -160,7 +160,7 @@ public class LoginActivity extends AppCompatActivity  {
 
             }
         } catch (ApiException unused) {
-
+            Toast.makeText(LoginActivity.this,"Hata, tekrar dene",Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -193,6 +193,7 @@ public class LoginActivity extends AppCompatActivity  {
                         edit.commit();
                     }
                     else {
+                        pr.dismiss();
                         Toast.makeText(LoginActivity.this,"Hata, tekrar dene!",Toast.LENGTH_SHORT).show();
                         // Signing out of Google keeps the account from looking signed in to
                         // SplashActivity after a rejected backend login.
@@ -200,6 +201,7 @@ public class LoginActivity extends AppCompatActivity  {
 
                     }
                 }else {
+                    pr.dismiss();
                     Toast.makeText(LoginActivity.this,"Hata, tekrar dene",Toast.LENGTH_SHORT).show();
                     mGoogleSignInClient.signOut();
                 }
@@ -207,7 +209,9 @@ public class LoginActivity extends AppCompatActivity  {
 
             @Override
             public void onFailure(Call<LoginModal> call, Throwable t) {
-
+                pr.dismiss();
+                Toast.makeText(LoginActivity.this,"Hata, tekrar dene",Toast.LENGTH_SHORT).show();
+                mGoogleSignInClient.signOut();
             }
         });
 

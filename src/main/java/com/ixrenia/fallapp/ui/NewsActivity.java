@@ -30,8 +30,9 @@ public class NewsActivity extends AppCompatActivity {
         back.setOnClickListener(v-> onBackPressed());
         tittle.setText(tittle1);
         date.setText(date1);
-        // The body is rendered as HTML in the WebView rather than as plain text.
-        webview.loadData(text1,  "text/html; charset=utf-8", "UTF-8");
+        // The body is rendered as HTML in the WebView rather than as plain text; it is handed on
+        // as it is, so a "%" or "#" in it is not read as URL encoding.
+        webview.loadDataWithBaseURL(null, text1, "text/html", "UTF-8", null);
     }
 
     private void include(){

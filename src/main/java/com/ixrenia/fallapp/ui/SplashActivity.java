@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.ixrenia.fallapp.BaseActivity;
 import com.ixrenia.fallapp.R;
@@ -66,12 +67,13 @@ public class SplashActivity extends BaseActivity {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.billur.fallapp")));
 
                         }
-                    }
+                    } else
+                        Toast.makeText(SplashActivity.this, "Bir hata oluştu, daha sonra tekrar deneyin", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(Call<GLogin> call, Throwable t) {
-
+                    Toast.makeText(SplashActivity.this, "Bir hata oluştu, daha sonra tekrar deneyin", Toast.LENGTH_SHORT).show();
                 }
             });
 

@@ -44,6 +44,8 @@ public class TarotActivity extends BaseActivity
     String DY;
     String DM;
     String DD;
+    /** Set once the user picks a date; send refuses the form until then. */
+    boolean datePicked;
     CardView send;
     RelativeLayout konu1,konu2,iliski,is,date,usernamerelo,cinsiyet;
     ImageView cinsiyet_image,konu1_image,konu2_image,iliski_image,is_image;
@@ -100,7 +102,7 @@ public class TarotActivity extends BaseActivity
         send.setOnClickListener(view -> {
             if (name.getText().toString().equals("")){
                 Toast.makeText(this,"Lütfen İsim Giriniz!",Toast.LENGTH_SHORT).show();
-            }else if (DY.equals("2000")) {
+            }else if (!datePicked) {
                 Toast.makeText(this,"Lütfen Doğum Tarihi Giriniz!",Toast.LENGTH_SHORT).show();
             }
             else if (konu1t.equals(konu2t)){
@@ -130,9 +132,9 @@ public class TarotActivity extends BaseActivity
                                     Toast.makeText(TarotActivity.this, "Bir hata oluştu, daha sonra tekrar deneyin", Toast.LENGTH_SHORT).show();
                                 }
                             }
-                            // Network failures are silently ignored, so the user gets no feedback.
                             @Override
                             public void onFailure(Call<GLogin> call, Throwable t) {
+                                Toast.makeText(TarotActivity.this, "Bir hata oluştu, daha sonra tekrar deneyin", Toast.LENGTH_SHORT).show();
                             }
                         });
             }
@@ -172,6 +174,7 @@ public class TarotActivity extends BaseActivity
             DM= "0" + DM;
         date_text.setText(DD+"/"+DM+"/"+DY);
         datet=DD+"/"+DM+"/"+DY;
+        datePicked = true;
     }
     private void getintent(){
         findViewById(R.id.crd).setOnClickListener(view -> {
