@@ -110,8 +110,7 @@ public abstract class AppTest {
 
     /** The row at one position bound again for another, as the list does when it reuses a row. */
     protected static View recycled(RecyclerView list, int from, int to) {
-        row(list, from);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, from));
         list.getAdapter().bindViewHolder(holder, to);
         return holder.itemView;
     }
@@ -199,11 +198,14 @@ public abstract class AppTest {
     /** From the app's start: the sign-in button, the account picker's answer, the main screen. */
     protected static MainActivity signIn(String email) {
         launch();
-        LoginActivity login = opened(LoginActivity.class);
-        login.findViewById(R.id.register).performClick();
-        Intent picker = started();
-        shadowOf(login).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email));
+        pickAccount(opened(LoginActivity.class), email);
         return opened(MainActivity.class);
+    }
+
+    /** Taps the sign-in button and picks the account in the account picker. */
+    protected static void pickAccount(LoginActivity login, String email) {
+        login.findViewById(R.id.register).performClick();
+        shadowOf(login).receiveResult(started(), Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email));
     }
 }

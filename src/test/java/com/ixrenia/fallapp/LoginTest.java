@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -56,17 +55,13 @@ public class LoginTest extends AppTest {
         LoginActivity login = opened(LoginActivity.class);
         pointedAt(nowhere(), () -> signInFails(login));
         pointedAt(backend.url() + "gone/", () -> signInFails(login));
-        login.findViewById(R.id.register).performClick();
-        shadowOf(login).receiveResult(started(), Activity.RESULT_OK,
-                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "again@example.com"));
+        pickAccount(login, "again@example.com");
         opened(MainActivity.class);
     }
 
     /** Picks the account; the login's loading dialog goes away with a message. */
     private static void signInFails(LoginActivity login) {
-        login.findViewById(R.id.register).performClick();
-        shadowOf(login).receiveResult(started(), Activity.RESULT_OK,
-                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "again@example.com"));
+        pickAccount(login, "again@example.com");
         until(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Hata, tekrar dene", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(context()).peekNextStartedActivity());
