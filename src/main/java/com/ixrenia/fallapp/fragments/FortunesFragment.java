@@ -81,7 +81,7 @@ public class FortunesFragment extends Fragment {
         }).addOnFailureListener((Activity) requireContext(), e -> {
             mGoogleSignInClient.signOut();
             if (getContext() != null)
-                safedk_FortunesFragment_startActivity_5e2601424437756895129d3b948b5ebb(this,
+                safedkStartActivity(this,
                         new Intent(getContext(), LoginActivity.class));
         });
 
@@ -206,7 +206,7 @@ public class FortunesFragment extends Fragment {
     }
 
     // Logs the call and starts the activity, ignoring a null intent.
-    public static void safedk_FortunesFragment_startActivity_5e2601424437756895129d3b948b5ebb(FortunesFragment fragment,
+    public static void safedkStartActivity(FortunesFragment fragment,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/ixrenia/fallapp/fragments/FortunesFragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {

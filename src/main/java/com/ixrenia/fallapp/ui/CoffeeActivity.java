@@ -196,27 +196,27 @@ public class CoffeeActivity extends BaseActivity implements  DatePickerDialog.On
         is.setOnClickListener(view -> {
             Intent myIntent = new Intent(CoffeeActivity.this, SelectActivity.class);
             myIntent.putExtra("who", "is");
-            safedk_CoffeeActivity_startActivityForResult_5835f60880214b23f04bd1350f5d5c5b(this, myIntent, LAUNCH_ACTIVITY_TWO);
+            safedkStartActivityForResult(this, myIntent, LAUNCH_ACTIVITY_TWO);
         });
         iliski.setOnClickListener(view -> {
             Intent myIntent = new Intent(CoffeeActivity.this, SelectActivity.class);
             myIntent.putExtra("who", "iliski");
-            safedk_CoffeeActivity_startActivityForResult_5835f60880214b23f04bd1350f5d5c5b(this, myIntent, LAUNCH_ACTIVITY_TWO);
+            safedkStartActivityForResult(this, myIntent, LAUNCH_ACTIVITY_TWO);
         });
         konu1.setOnClickListener(view -> {
             Intent myIntent = new Intent(CoffeeActivity.this, SelectActivity.class);
             myIntent.putExtra("who", "konu1");
-            safedk_CoffeeActivity_startActivityForResult_5835f60880214b23f04bd1350f5d5c5b(this, myIntent, LAUNCH_ACTIVITY_TWO);
+            safedkStartActivityForResult(this, myIntent, LAUNCH_ACTIVITY_TWO);
         });
         konu2.setOnClickListener(view -> {
             Intent myIntent = new Intent(CoffeeActivity.this, SelectActivity.class);
             myIntent.putExtra("who", "konu2");
-            safedk_CoffeeActivity_startActivityForResult_5835f60880214b23f04bd1350f5d5c5b(this, myIntent, LAUNCH_ACTIVITY_TWO);
+            safedkStartActivityForResult(this, myIntent, LAUNCH_ACTIVITY_TWO);
         });
         cinsiyet.setOnClickListener(view -> {
             Intent myIntent = new Intent(CoffeeActivity.this, SelectActivity.class);
             myIntent.putExtra("who", "cinsiyet");
-            safedk_CoffeeActivity_startActivityForResult_5835f60880214b23f04bd1350f5d5c5b(this, myIntent, LAUNCH_ACTIVITY_TWO);
+            safedkStartActivityForResult(this, myIntent, LAUNCH_ACTIVITY_TWO);
         });
         date.setOnClickListener(view -> datepicker());
     }
@@ -264,7 +264,7 @@ public class CoffeeActivity extends BaseActivity implements  DatePickerDialog.On
         findViewById(R.id.crd).setOnClickListener(view12 -> {
             Intent myIntent1 = new Intent(CoffeeActivity.this, ListActivity.class);
             myIntent1.putExtra("type", "tarot_select");
-            safedk_CoffeeActivity_startActivityForResult_5835f60880214b23f04bd1350f5d5c5b(this, myIntent1, LAUNCH_ACTIVITY_ONE);
+            safedkStartActivityForResult(this, myIntent1, LAUNCH_ACTIVITY_ONE);
         });
 
         // extra intents catch
@@ -379,7 +379,7 @@ public class CoffeeActivity extends BaseActivity implements  DatePickerDialog.On
         //allows to select data and return it
         intent_upload.setAction(Intent.ACTION_GET_CONTENT);
         //starts new activity to select file and return data
-        safedk_CoffeeActivity_startActivityForResult_5835f60880214b23f04bd1350f5d5c5b(this, Intent.createChooser(intent_upload, "Fotoğraf şeç"), PICK_IMAGE_REQUEST);
+        safedkStartActivityForResult(this, Intent.createChooser(intent_upload, "Fotoğraf şeç"), PICK_IMAGE_REQUEST);
     }
 
 
@@ -547,12 +547,12 @@ public class CoffeeActivity extends BaseActivity implements  DatePickerDialog.On
      * Starts the activity for a result, logging the call first; a null intent is dropped without
      * starting anything.
      */
-    public static void safedk_CoffeeActivity_startActivityForResult_5835f60880214b23f04bd1350f5d5c5b(CoffeeActivity p0, Intent p1, int p2) {
+    public static void safedkStartActivityForResult(CoffeeActivity activity, Intent intent, int requestCode) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/ixrenia/fallapp/ui/CoffeeActivity;->startActivityForResult(Landroid/content/Intent;I)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivityForResult(p1, p2);
+        activity.startActivityForResult(intent, requestCode);
     }
 
 
