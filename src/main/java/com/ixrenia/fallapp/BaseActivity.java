@@ -164,13 +164,13 @@ public class BaseActivity extends AppCompatActivity implements MaxRewardedAdList
         RetrofitAPI retrofitAPI = ApiClient.getClient().create(RetrofitAPI.class);
         return retrofitAPI.fortunes(teller_id);
     }
-    public Call<GLogin> Coffee(String dogum_yeri, String dogum_tarihi, String cinsiyet, String konu,String birey,String cocuk_sayisi,String kardes_sayisi,String evli_sayisi,String evdeki_sayisi,String sag_eli,String kahve_tercihi,String niyet){
+    public Call<GLogin> Coffee(String file1, String file2, String file3, String token,String teller_id,String is_id,String iliski_id,String konu1_id,String konu2_id,String gender,String birthday,String name){
         RetrofitAPI retrofitAPI = ApiClient.getClient().create(RetrofitAPI.class);
-        return retrofitAPI.coffee(dogum_yeri, dogum_tarihi, cinsiyet, konu,birey,cocuk_sayisi,kardes_sayisi,evli_sayisi,evdeki_sayisi,sag_eli,kahve_tercihi,niyet);
+        return retrofitAPI.coffee(file1, file2, file3, token,teller_id,is_id,iliski_id,konu1_id,konu2_id,gender,birthday,name);
     }
-    public Call<GLogin> Tarot(String name, String date, String topic, String time, String birey, String sag_eli, String sans_rengi, String sans_sayisi, String niyet){
+    public Call<GLogin> Tarot(String token, String teller_id, String is_id, String iliski_id, String konu1_id, String konu2_id, String gender, String birthday, String name){
         RetrofitAPI retrofitAPI = ApiClient.getClient().create(RetrofitAPI.class);
-        return retrofitAPI.tarot(name, date, topic, time, birey, sag_eli, sans_rengi, sans_sayisi, niyet);
+        return retrofitAPI.tarot(token, teller_id, is_id, iliski_id, konu1_id, konu2_id, gender, birthday, name);
     }
 
     public static void GoTo(Class<?> nextActivityClass, Context mContext, String tag1, String tag2, String tag3) {

@@ -79,8 +79,8 @@ public class ChooseTarotActivity extends AppCompatActivity {
             String name = intent.getStringExtra("name");
             String img = intent.getStringExtra("img");
             String price = intent.getStringExtra("price");
-            // The extra is read under the key "total" but passed in the third slot, matching the
-            // Teller parameter order (id, name, Twenty_two, img, price).
+            // The extra is read under the key "total" and passed in setTeller's third slot, where
+            // the Teller callback also puts the total (name, price, total, img, id).
             String tot = intent.getStringExtra("total");
             // The teller data is set before the adapter is attached to the grid, so it is already
             // in place when the grid first asks the adapter for views.
