@@ -144,9 +144,8 @@ public class LoginActivity extends AppCompatActivity  {
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
             if (account != null) {
-                // Despite its name, givenName holds the Google ID token, which is what the backend
-                // login receives as "id".
-                String givenName=account.getIdToken();
+                // The Google ID token is what the backend login receives as "id".
+                String idToken=account.getIdToken();
                 String deviceId = Settings.Secure.getString(getContentResolver(),
                         Settings.Secure.ANDROID_ID);
 
@@ -156,7 +155,7 @@ public class LoginActivity extends AppCompatActivity  {
                 pr.setMessage("Yükleniyor...");
                 pr.show();
 
-                qLogin(givenName,refreshedToken,deviceId,onesignal_id);
+                qLogin(idToken,refreshedToken,deviceId,onesignal_id);
 
             }
         } catch (ApiException unused) {
@@ -180,16 +179,15 @@ public class LoginActivity extends AppCompatActivity  {
         call.enqueue(new Callback<LoginModal>() {
             @Override
             public void onResponse(Call<LoginModal> call, Response<LoginModal> response) {
-                LoginModal admins = response.body();
-                if(admins!=null){
+                LoginModal login = response.body();
+                if(login!=null){
                     // Only the string "true" counts as success. A null statu throws here.
-                    if(admins.getStatu().equals("true")){
+                    if(login.getStatu().equals("true")){
                         Intent MainActivityIntent = new Intent(getApplicationContext(),MainActivity.class);
                         startActivity(MainActivityIntent);
                         // This screen is not finished, so Back from MainActivity comes back to it.
                         pr.dismiss();
-                        int userid=admins.getUser_id();
-                        edit.putString("user_id", String.valueOf(admins.getUser_id()));
+                        edit.putString("user_id", String.valueOf(login.getUser_id()));
                         edit.commit();
                     }
                     else {

@@ -48,10 +48,10 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<GLogin> call, Response<GLogin> response) {
                     if (response.body() != null) {
-                        String admins = response.body().getid();
+                        String version = response.body().getid();
                         // The server id must equal the version_code string resource exactly. Any
                         // mismatch sends the user to the store.
-                        if (admins.equals(getString(R.string.version_code))) {
+                        if (version.equals(getString(R.string.version_code))) {
                             // A cached Google account counts as logged in, without calling the
                             // backend login again.
                             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(SplashActivity.this);
@@ -60,8 +60,8 @@ public class SplashActivity extends BaseActivity {
                                 // BaseActivity.
                                 GoToHandler(MainActivity.class, SplashActivity.this, 200L);
                             } else {
-                                Intent LoginActivity = new Intent(getApplicationContext(), com.ixrenia.fallapp.ui.LoginActivity.class);
-                                startActivity(LoginActivity);
+                                Intent loginIntent = new Intent(getApplicationContext(), LoginActivity.class);
+                                startActivity(loginIntent);
                             }
                         } else {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.billur.fallapp")));
