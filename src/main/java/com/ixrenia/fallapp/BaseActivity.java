@@ -379,7 +379,6 @@ public class BaseActivity extends AppCompatActivity implements MaxRewardedAdList
         progressDialog.setMessage("Alınıyor...");
         SharedPreferences.Editor edit = getApplicationContext().getSharedPreferences("fallapp", Context.MODE_PRIVATE).edit();
         RetrofitAPI retrofitAPI = ApiClient.getClient().create(RetrofitAPI.class);
-        ProgressDialog finalProgressDialog = progressDialog;
         progressDialog.show();
         Call<GLogin> call = retrofitAPI.setcredit(token_id, user_id, order_id, purchase_token,productid, signature,product_time);
         call.enqueue(new Callback<GLogin>() {
@@ -395,12 +394,12 @@ public class BaseActivity extends AppCompatActivity implements MaxRewardedAdList
                         getProfile();
                     }
                 }
-                finalProgressDialog.dismiss();
+                progressDialog.dismiss();
             }
 
             @Override
             public void onFailure(Call<GLogin> call, Throwable t) {
-                finalProgressDialog.dismiss();
+                progressDialog.dismiss();
             }
         });
     }

@@ -25,7 +25,7 @@ public class ChooseTarotActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_choose_tarot);
             findViewById(R.id.back).setOnClickListener(view -> this.onBackPressed());
-            coursesGV = (GridView) findViewById(R.id.idGVcourses);
+            coursesGV = findViewById(R.id.idGVcourses);
             // Forty entries: the six names card1 to card6 repeat in order, the last round stopping
             // at card4 (6 × 6 + 4 = 40). All share one drawable, so every tile looks the same and
             // only the name tells them apart. Duplicate names are expected; anything keyed on the

@@ -276,10 +276,10 @@ public class CoffeeActivity extends BaseActivity implements  DatePickerDialog.On
         String total = intent.getStringExtra("total");
 
         // elements
-        TextView text_name = (TextView) findViewById(R.id.name);
-        TextView text_price = (TextView) findViewById(R.id.price);
-        TextView text_total = (TextView) findViewById(R.id.total);
-        ImageView img_ = (ImageView) findViewById(R.id.img);
+        TextView text_name = findViewById(R.id.name);
+        TextView text_price = findViewById(R.id.price);
+        TextView text_total = findViewById(R.id.total);
+        ImageView img_ = findViewById(R.id.img);
 
         // variables
         teller_id = Integer.parseInt(id);
@@ -481,10 +481,10 @@ public class CoffeeActivity extends BaseActivity implements  DatePickerDialog.On
                 String total = data.getStringExtra("view");
 
                 // elements
-                TextView text_name = (TextView) findViewById(R.id.name);
-                TextView text_price = (TextView) findViewById(R.id.price);
-                TextView text_total = (TextView) findViewById(R.id.total);
-                ImageView img_ = (ImageView) findViewById(R.id.img);
+                TextView text_name = findViewById(R.id.name);
+                TextView text_price = findViewById(R.id.price);
+                TextView text_total = findViewById(R.id.total);
+                ImageView img_ = findViewById(R.id.img);
 
                 // variables
                 teller_id = Integer.parseInt(id);
@@ -514,9 +514,9 @@ public class CoffeeActivity extends BaseActivity implements  DatePickerDialog.On
             }
         }
 
-        // 203 is the request code the crop activity reports with; a cancelled crop gives a null
+        // The crop activity reports with its own request code; a cancelled crop gives a null
         // result and leaves the slot unset.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (result != null) {
                 switch (uploadSlot) {

@@ -13,7 +13,7 @@ public class FortuneSentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fortune_sent);
 
-        TextView tag = (TextView) findViewById(R.id.text);
+        TextView tag = findViewById(R.id.text);
         // The "tag1" extra picks the message; any other value leaves the layout text, and a
         // missing one throws.
         switch (getIntent().getStringExtra("tag1")) {

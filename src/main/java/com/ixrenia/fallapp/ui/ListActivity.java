@@ -46,7 +46,7 @@ public class ListActivity extends BaseActivity implements Teller {
         bar=findViewById(R.id.bar);
         tittle=findViewById(R.id.tittle);
         findViewById(R.id.back).setOnClickListener(v-> onBackPressed());
-        recyclerView = (RecyclerView) findViewById(R.id.recyle);
+        recyclerView = findViewById(R.id.recyle);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 

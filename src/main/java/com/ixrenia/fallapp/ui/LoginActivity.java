@@ -75,9 +75,9 @@ public class LoginActivity extends AppCompatActivity  {
         pref = getApplicationContext().getSharedPreferences("fallapp",MODE_PRIVATE);
         edit= pref.edit();
 
-        CardView login = (CardView) findViewById(R.id.register);
-        TextView terms = (TextView) findViewById(R.id.terms);
-        TextView privacy = (TextView) findViewById(R.id.privacy);
+        CardView login = findViewById(R.id.register);
+        TextView terms = findViewById(R.id.terms);
+        TextView privacy = findViewById(R.id.privacy);
 
         login.setOnClickListener(arg0 -> {
                signIn();
