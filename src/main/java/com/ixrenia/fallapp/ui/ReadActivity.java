@@ -22,10 +22,10 @@ public class ReadActivity extends BaseActivity {
         date=findViewById(R.id.date);
         text=findViewById(R.id.text);
         Intent intent = getIntent();
-        String tittle=intent.getStringExtra("tag2");
-        String text1=intent.getStringExtra("tag1");
-        text.setText(tittle);
+        String text1=intent.getStringExtra("tag2");
+        String date1=intent.getStringExtra("tag1");
+        text.setText(text1);
         // "tarihli falınız" is appended to the date, for example "12.03 tarihli falınız".
-        date.setText(text1+" tarihli falınız");
+        date.setText(date1+" tarihli falınız");
     }
 }
